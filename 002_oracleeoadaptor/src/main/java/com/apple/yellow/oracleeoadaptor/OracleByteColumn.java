@@ -1,0 +1,29 @@
+package com.apple.yellow.oracleeoadaptor;
+
+import com.apple.yellow.eoaccess.EOAttribute;
+import com.apple.yellow.foundation.NSRuntime;
+
+/**
+ * Handles raw data columns.
+ */
+public class OracleByteColumn extends OracleConcreteColumn {
+	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+
+	protected OracleByteColumn(boolean z, int i) {
+		super(z, i);
+	}
+
+	public OracleByteColumn() {
+	}
+
+	public OracleByteColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+		super(false, 0);
+		// initWithAttribute is private, so this binds to this class's own native version, not the
+		// one in OracleConcreteColumn.
+		initWithAttribute(eoattribute, oraclechannel);
+	}
+
+	static {
+		NSRuntime.loadLibrary("OracleEOAdaptorJava.A");
+	}
+}

@@ -1,0 +1,32 @@
+package com.apple.yellow.oracleeoadaptor;
+
+import com.apple.yellow.eoaccess.EOAttribute;
+import com.apple.yellow.foundation.NSRuntime;
+
+/**
+ * Base class of the concrete Oracle column types.
+ */
+public class OracleConcreteColumn extends OracleColumn {
+	/**
+	 * Initializes the column for the given attribute and channel.
+	 */
+	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+
+	protected OracleConcreteColumn(boolean z, int i) {
+		super(z, i);
+	}
+
+	public OracleConcreteColumn() {
+	}
+
+	public OracleConcreteColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+		super(false, 0);
+		// Calls this class's private init, not OracleColumn's, because private methods are not
+		// inherited.
+		initWithAttribute(eoattribute, oraclechannel);
+	}
+
+	static {
+		NSRuntime.loadLibrary("OracleEOAdaptorJava.A");
+	}
+}

@@ -1,0 +1,29 @@
+package com.apple.yellow.oracleeoadaptor;
+
+import com.apple.yellow.eoaccess.EOAttribute;
+import com.apple.yellow.foundation.NSRuntime;
+
+/**
+ * Column for Oracle date values.
+ */
+public class OracleDateColumn extends OracleConcreteColumn {
+	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+
+	protected OracleDateColumn(boolean z, int i) {
+		super(z, i);
+	}
+
+	public OracleDateColumn() {
+	}
+
+	public OracleDateColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+		super(false, 0);
+		// The base is built with (false, 0) first, then this class's private init handles the
+		// attribute and channel.
+		initWithAttribute(eoattribute, oraclechannel);
+	}
+
+	static {
+		NSRuntime.loadLibrary("OracleEOAdaptorJava.A");
+	}
+}

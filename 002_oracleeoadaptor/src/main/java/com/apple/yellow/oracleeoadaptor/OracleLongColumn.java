@@ -1,0 +1,26 @@
+package com.apple.yellow.oracleeoadaptor;
+
+import com.apple.yellow.eoaccess.EOAttribute;
+import com.apple.yellow.foundation.NSRuntime;
+
+public class OracleLongColumn extends OracleConcreteColumn {
+	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+
+	protected OracleLongColumn(boolean z, int i) {
+		super(z, i);
+	}
+
+	public OracleLongColumn() {
+	}
+
+	public OracleLongColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+		super(false, 0);
+		// Runs this class's private init; OracleConcreteColumn's version with the same signature
+		// is not reached.
+		initWithAttribute(eoattribute, oraclechannel);
+	}
+
+	static {
+		NSRuntime.loadLibrary("OracleEOAdaptorJava.A");
+	}
+}
