@@ -1,0 +1,8 @@
+package com.apple.yellow.eoaccess;
+
+/** Stand-in for EOAccess's EOAdaptorContext. */
+public class EOAdaptorContext {
+	public EOAdaptorContext() {}
+
+	public EOAdaptorContext(boolean z, int i) {}
+}

@@ -1,0 +1,4 @@
+package com.apple.yellow.eoaccess;
+
+/** Stand-in for EOAccess's EOModel. */
+public class EOModel {}

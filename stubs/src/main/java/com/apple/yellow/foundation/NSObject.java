@@ -1,0 +1,8 @@
+package com.apple.yellow.foundation;
+
+/** Stand-in for Foundation's NSObject. */
+public class NSObject {
+	public NSObject() {}
+
+	public NSObject(boolean _unused, int oid) {}
+}
