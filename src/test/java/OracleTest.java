@@ -15,6 +15,7 @@ public class OracleTest {
 	@Test
 	public void adaptorConnectsWithItsDictionary() {
 		assertTrue(example.startsWith("[serverId, hostMachine, userName, password, connectionString, NLS_LANG] u/p@example"));
+		assertThrows(IllegalStateException.class, new OracleAdaptor("Oracle")::assertConnectionDictionaryIsValid);
 	}
 
 	@Test
