@@ -84,8 +84,8 @@ public class OracleAdaptor extends EOAdaptor {
 	 * Protected hook that forwards both arguments unchanged to EOAdaptor and never calls
 	 * initWithName.
 	 */
-	protected OracleAdaptor(boolean z, int i) {
-		super(z, i);
+	protected OracleAdaptor(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleAdaptor() {

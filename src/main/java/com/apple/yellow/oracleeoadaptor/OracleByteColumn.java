@@ -9,8 +9,8 @@ import com.apple.yellow.foundation.NSRuntime;
 public class OracleByteColumn extends OracleConcreteColumn {
 	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
 
-	protected OracleByteColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleByteColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleByteColumn() {

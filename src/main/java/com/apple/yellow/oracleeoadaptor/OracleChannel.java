@@ -15,8 +15,8 @@ import com.apple.yellow.foundation.NSRuntime;
  * OracleChannel is a subclass of EOAdaptorChannel for Oracle data sources.
  */
 public class OracleChannel extends EOAdaptorChannel {
-	protected OracleChannel(boolean z, int i) {
-		super(z, i);
+	protected OracleChannel(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	/**

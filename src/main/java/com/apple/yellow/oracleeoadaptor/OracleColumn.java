@@ -15,8 +15,8 @@ public class OracleColumn extends NSObject {
 	 * Subclasses chain here with (false, 0) and then run their own init, so this constructor must
 	 * stay free of attribute setup.
 	 */
-	protected OracleColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	/**

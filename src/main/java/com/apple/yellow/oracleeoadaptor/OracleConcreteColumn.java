@@ -12,8 +12,8 @@ public class OracleConcreteColumn extends OracleColumn {
 	 */
 	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
 
-	protected OracleConcreteColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleConcreteColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleConcreteColumn() {

@@ -30,8 +30,8 @@ public class OracleContext extends EOAdaptorContext {
 	 * Protected, for subclasses; forwards straight to EOAdaptorContext and runs neither init
 	 * method.
 	 */
-	protected OracleContext(boolean z, int i) {
-		super(z, i);
+	protected OracleContext(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleContext() {

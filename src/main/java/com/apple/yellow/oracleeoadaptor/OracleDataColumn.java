@@ -6,8 +6,8 @@ import com.apple.yellow.foundation.NSRuntime;
 public class OracleDataColumn extends OracleConcreteColumn {
 	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
 
-	protected OracleDataColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleDataColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleDataColumn() {

@@ -9,8 +9,8 @@ import com.apple.yellow.foundation.NSRuntime;
 public class OracleDateColumn extends OracleConcreteColumn {
 	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
 
-	protected OracleDateColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleDateColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleDateColumn() {

@@ -6,8 +6,8 @@ import com.apple.yellow.foundation.NSRuntime;
 public class OracleLongColumn extends OracleConcreteColumn {
 	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
 
-	protected OracleLongColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleLongColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleLongColumn() {

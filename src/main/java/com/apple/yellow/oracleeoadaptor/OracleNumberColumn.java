@@ -6,8 +6,8 @@ import com.apple.yellow.foundation.NSRuntime;
 public class OracleNumberColumn extends OracleConcreteColumn {
 	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
 
-	protected OracleNumberColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleNumberColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleNumberColumn() {

@@ -6,8 +6,8 @@ import com.apple.yellow.foundation.NSRuntime;
 public class OracleRefCursorColumn extends OracleConcreteColumn {
 	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
 
-	protected OracleRefCursorColumn(boolean z, int i) {
-		super(z, i);
+	protected OracleRefCursorColumn(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleRefCursorColumn() {

@@ -36,8 +36,8 @@ public class OracleSQLExpression extends EOSQLExpression {
 	 * Gives subclasses the superclass's two-argument constructor unchanged; the entity constructor
 	 * uses the same superclass form with false and 0.
 	 */
-	protected OracleSQLExpression(boolean marker, int size) {
-		super(marker, size);
+	protected OracleSQLExpression(boolean _unused, int oid) {
+		super(_unused, oid);
 	}
 
 	public OracleSQLExpression() {

@@ -8,7 +8,7 @@ public class EOAdaptor {
 
 	public EOAdaptor() {}
 
-	public EOAdaptor(boolean z, int i) {}
+	public EOAdaptor(boolean _unused, int oid) {}
 
 	public native String name();
 

@@ -7,7 +7,7 @@ import com.apple.yellow.foundation.NSMutableDictionary;
 public class EOAdaptorChannel {
 	public EOAdaptorChannel() {}
 
-	public EOAdaptorChannel(boolean z, int i) {}
+	public EOAdaptorChannel(boolean _unused, int oid) {}
 
 	public native NSMutableDictionary fetchRow();
 

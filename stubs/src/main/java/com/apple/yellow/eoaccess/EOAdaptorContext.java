@@ -4,5 +4,5 @@ package com.apple.yellow.eoaccess;
 public class EOAdaptorContext {
 	public EOAdaptorContext() {}
 
-	public EOAdaptorContext(boolean z, int i) {}
+	public EOAdaptorContext(boolean _unused, int oid) {}
 }

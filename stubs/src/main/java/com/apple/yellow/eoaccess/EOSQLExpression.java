@@ -12,7 +12,7 @@ public class EOSQLExpression {
 
 	public EOSQLExpression() {}
 
-	public EOSQLExpression(boolean z, int i) {}
+	public EOSQLExpression(boolean _unused, int oid) {}
 
 	public native void prepareSelectExpressionWithAttributes(NSArray attributes, boolean lock, EOFetchSpecification fetchSpecification);
 
