@@ -152,7 +152,7 @@ public class OracleChannel {
 
 	public int fetchBufferLength() { return attributes != null && attributes.stream().anyMatch(a -> !column(a).canUseArrayFetching()) ? 1 : fetchBufferLength; }
 
-	public void setFetchBufferLength(int i) { fetchBufferLength = i; }
+	public void setFetchBufferLength(int length) { fetchBufferLength = length; }
 
 	public NSArray describeResults() {
 		return server(c -> {
@@ -212,5 +212,5 @@ public class OracleChannel {
 
 	public static String oracleTableNamesSQL() { return tableNamesSQL; }
 
-	public static void setOracleTableNamesSQL(String s) { tableNamesSQL = s; }
+	public static void setOracleTableNamesSQL(String sql) { tableNamesSQL = sql; }
 }

@@ -37,9 +37,9 @@ public class OracleColumn {
 
 	public static String decimalSeparator() { return decimalSeparator; }
 
-	public static void setDecimalSeparator(String s) { decimalSeparator = s; }
+	public static void setDecimalSeparator(String separator) { decimalSeparator = separator; }
 
-	public static String nameForOracleServerType(int i) { return typeNames.get(i); }
+	public static String nameForOracleServerType(int serverType) { return typeNames.get(serverType); }
 
 	public static EOAttribute attributeWithName(String attributeName, String tableName, String externalType, int serverType, int width, int precision, boolean allowsNull) {
 		var type = externalType != null ? externalType : nameForOracleServerType(serverType);

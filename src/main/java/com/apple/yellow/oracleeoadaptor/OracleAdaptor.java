@@ -78,7 +78,7 @@ public class OracleAdaptor extends EOAdaptor {
 	 */
 	public static final String NlsLangKey = "NLS_LANG";
 
-	private native void initWithName(String s);
+	private native void initWithName(String name);
 
 	/**
 	 * Protected hook that forwards both arguments unchanged to EOAdaptor and never calls
@@ -91,11 +91,11 @@ public class OracleAdaptor extends EOAdaptor {
 	public OracleAdaptor() {
 	}
 
-	public OracleAdaptor(String s) {
+	public OracleAdaptor(String name) {
 		super(false, 0);
 		// Runs only after the base object exists, since super(false, 0) must come first in a Java
 		// constructor.
-		initWithName(s);
+		initWithName(name);
 	}
 
 	static {

@@ -29,14 +29,14 @@ public class OracleChannel extends EOAdaptorChannel {
 	 * Overload choice follows the static type: an OracleContext held as EOAdaptorContext goes
 	 * through initWithAdaptorContext, not initWithOracleContext.
 	 */
-	public OracleChannel(EOAdaptorContext e) {
+	public OracleChannel(EOAdaptorContext context) {
 		super(false, 0);
-		initWithAdaptorContext(e);
+		initWithAdaptorContext(context);
 	}
 
-	public OracleChannel(OracleContext c) {
+	public OracleChannel(OracleContext context) {
 		super(false, 0);
-		initWithOracleContext(c);
+		initWithOracleContext(context);
 	}
 
 	private native void initWithAdaptorContext(EOAdaptorContext eoadaptorcontext);
@@ -49,7 +49,7 @@ public class OracleChannel extends EOAdaptorChannel {
 
 	public native int fetchBufferLength();
 
-	public native void setFetchBufferLength(int i);
+	public native void setFetchBufferLength(int length);
 
 	public native void setAttributesToFetch(NSArray nsarray);
 
@@ -63,7 +63,7 @@ public class OracleChannel extends EOAdaptorChannel {
 
 	public native int updateValuesInRowsDescribedByQualifier(NSDictionary row, EOQualifier eoqualifier, EOEntity eoentity);
 
-	public native void selectAttributes(NSArray nsarray, EOFetchSpecification eofetchspecification, boolean flag, EOEntity eoentity);
+	public native void selectAttributes(NSArray nsarray, EOFetchSpecification eofetchspecification, boolean lock, EOEntity eoentity);
 
 	public native void evaluateExpression(EOSQLExpression eosqlexpression);
 
@@ -84,7 +84,7 @@ public class OracleChannel extends EOAdaptorChannel {
 	 */
 	public native static String oracleTableNamesSQL();
 
-	public native static void setOracleTableNamesSQL(String s);
+	public native static void setOracleTableNamesSQL(String sql);
 
 	static {
 		// Must run before any native call here; otherwise Java raises UnsatisfiedLinkError.

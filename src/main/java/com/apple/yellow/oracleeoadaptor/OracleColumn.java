@@ -64,12 +64,12 @@ public class OracleColumn extends NSObject {
 	/**
 	 * Change the character which is recognized as a decimal separator.
 	 */
-	public native static void setDecimalSeparator(String s);
+	public native static void setDecimalSeparator(String separator);
 
 	/**
 	 * Return the external datatype name associated with the given serverType.
 	 */
-	public native static String nameForOracleServerType(int i);
+	public native static String nameForOracleServerType(int serverType);
 
 	/**
 	 * Return an EOAttribute with the caller-specified characteristics.

@@ -13,9 +13,9 @@ public class OracleContext extends EOAdaptorContext {
 	/**
 	 * super(false, 0) runs first, so initWithAdaptor works on an already built base object.
 	 */
-	public OracleContext(EOAdaptor e) {
+	public OracleContext(EOAdaptor adaptor) {
 		super(false, 0);
-		initWithAdaptor(e);
+		initWithAdaptor(adaptor);
 	}
 
 	/**
