@@ -148,7 +148,7 @@ public class OracleChannel {
 
 	public NSArray attributesToFetch() { return attributes; }
 
-	public void setAttributesToFetch(NSArray nsarray) { attributes = nsarray; }
+	public void setAttributesToFetch(NSArray attributes) { this.attributes = attributes; }
 
 	public int fetchBufferLength() { return attributes != null && attributes.stream().anyMatch(a -> !column(a).canUseArrayFetching()) ? 1 : fetchBufferLength; }
 

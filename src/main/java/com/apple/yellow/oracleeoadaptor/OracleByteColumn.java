@@ -7,7 +7,7 @@ import com.apple.yellow.foundation.NSRuntime;
  * Handles raw data columns.
  */
 public class OracleByteColumn extends OracleConcreteColumn {
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	protected OracleByteColumn(boolean _unused, int oid) {
 		super(_unused, oid);
@@ -16,11 +16,11 @@ public class OracleByteColumn extends OracleConcreteColumn {
 	public OracleByteColumn() {
 	}
 
-	public OracleByteColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleByteColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// initWithAttribute is private, so this binds to this class's own native version, not the
 		// one in OracleConcreteColumn.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	static {

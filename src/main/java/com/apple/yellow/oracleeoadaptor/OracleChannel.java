@@ -39,9 +39,9 @@ public class OracleChannel extends EOAdaptorChannel {
 		initWithOracleContext(context);
 	}
 
-	private native void initWithAdaptorContext(EOAdaptorContext eoadaptorcontext);
+	private native void initWithAdaptorContext(EOAdaptorContext context);
 
-	private native void initWithOracleContext(OracleContext oraclecontext);
+	private native void initWithOracleContext(OracleContext context);
 
 	public native void raiseOracleError();
 
@@ -51,25 +51,25 @@ public class OracleChannel extends EOAdaptorChannel {
 
 	public native void setFetchBufferLength(int length);
 
-	public native void setAttributesToFetch(NSArray nsarray);
+	public native void setAttributesToFetch(NSArray attributes);
 
 	public native NSArray attributesToFetch();
 
 	public native boolean isFetchInProgress();
 
-	public native void insertRow(NSDictionary row, EOEntity eoentity);
+	public native void insertRow(NSDictionary row, EOEntity entity);
 
-	public native int deleteRowsDescribedByQualifier(EOQualifier eoqualifier, EOEntity eoentity);
+	public native int deleteRowsDescribedByQualifier(EOQualifier qualifier, EOEntity entity);
 
-	public native int updateValuesInRowsDescribedByQualifier(NSDictionary row, EOQualifier eoqualifier, EOEntity eoentity);
+	public native int updateValuesInRowsDescribedByQualifier(NSDictionary row, EOQualifier qualifier, EOEntity entity);
 
-	public native void selectAttributes(NSArray nsarray, EOFetchSpecification eofetchspecification, boolean lock, EOEntity eoentity);
+	public native void selectAttributes(NSArray attributes, EOFetchSpecification fetchSpecification, boolean lock, EOEntity entity);
 
-	public native void evaluateExpression(EOSQLExpression eosqlexpression);
+	public native void evaluateExpression(EOSQLExpression expression);
 
 	public native NSArray describeResults();
 
-	public native void executeStoredProcedure(EOStoredProcedure eostoredprocedure, NSDictionary values);
+	public native void executeStoredProcedure(EOStoredProcedure procedure, NSDictionary values);
 
 	public native NSDictionary returnValuesForLastStoredProcedureInvocation();
 

@@ -29,17 +29,17 @@ public class OracleColumn extends NSObject {
 	/**
 	 * Creates a column for the given attribute and channel.
 	 */
-	public OracleColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// Only direct OracleColumn instances come through here; subclasses call super(false, 0)
 		// and their own private initWithAttribute instead.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	/**
 	 * Initializes the column for the given attribute and channel.
 	 */
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	/**
 	 * Return the length associated with the OracleColumn object.

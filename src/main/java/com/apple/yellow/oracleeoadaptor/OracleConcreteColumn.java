@@ -10,7 +10,7 @@ public class OracleConcreteColumn extends OracleColumn {
 	/**
 	 * Initializes the column for the given attribute and channel.
 	 */
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	protected OracleConcreteColumn(boolean _unused, int oid) {
 		super(_unused, oid);
@@ -19,11 +19,11 @@ public class OracleConcreteColumn extends OracleColumn {
 	public OracleConcreteColumn() {
 	}
 
-	public OracleConcreteColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleConcreteColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// Calls this class's private init, not OracleColumn's, because private methods are not
 		// inherited.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	static {

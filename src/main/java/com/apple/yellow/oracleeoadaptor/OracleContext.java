@@ -37,9 +37,9 @@ public class OracleContext extends EOAdaptorContext {
 	public OracleContext() {
 	}
 	
-	private native void initWithAdaptor(EOAdaptor eoadaptor);
+	private native void initWithAdaptor(EOAdaptor adaptor);
 
-	private native void initWithOracleAdaptor(OracleAdaptor oracleadaptor);
+	private native void initWithOracleAdaptor(OracleAdaptor adaptor);
 
 	public native void connect();
 
@@ -50,22 +50,22 @@ public class OracleContext extends EOAdaptorContext {
 	/**
 	 * Called before the indicated channel begins fetching.
 	 */
-	public native boolean oracleChannelWillBeginFetching(OracleChannel oraclechannel);
+	public native boolean oracleChannelWillBeginFetching(OracleChannel channel);
 
 	/**
 	 * This notification is sent when the indicated channel completes fetching service.
 	 */
-	public native void oracleChannelDidEndFetching(OracleChannel oraclechannel);
+	public native void oracleChannelDidEndFetching(OracleChannel channel);
 
 	/**
 	 * This notification is sent when the indicated channel is about to open.
 	 */
-	public native void oracleChannelWillOpen(OracleChannel oraclechannel);
+	public native void oracleChannelWillOpen(OracleChannel channel);
 
 	/**
 	 * This method is called when the adaptor channel which had previously been opened is closed.
 	 */
-	public native void oracleChannelDidClose(OracleChannel oraclechannel);
+	public native void oracleChannelDidClose(OracleChannel channel);
 
 	/**
 	 * This method returns a OracleChannel on which this OracleContext can communicate with the Oracle server.

@@ -4,7 +4,7 @@ import com.apple.yellow.eoaccess.EOAttribute;
 import com.apple.yellow.foundation.NSRuntime;
 
 public class OracleDataColumn extends OracleConcreteColumn {
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	protected OracleDataColumn(boolean _unused, int oid) {
 		super(_unused, oid);
@@ -13,11 +13,11 @@ public class OracleDataColumn extends OracleConcreteColumn {
 	public OracleDataColumn() {
 	}
 
-	public OracleDataColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleDataColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// Binds to this class's own private init; the superclass constructor taking these
 		// arguments is never called.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	static {

@@ -7,7 +7,7 @@ import com.apple.yellow.foundation.NSRuntime;
  * Column for Oracle date values.
  */
 public class OracleDateColumn extends OracleConcreteColumn {
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	protected OracleDateColumn(boolean _unused, int oid) {
 		super(_unused, oid);
@@ -16,11 +16,11 @@ public class OracleDateColumn extends OracleConcreteColumn {
 	public OracleDateColumn() {
 	}
 
-	public OracleDateColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleDateColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// The base is built with (false, 0) first, then this class's private init handles the
 		// attribute and channel.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	static {

@@ -4,7 +4,7 @@ import com.apple.yellow.eoaccess.EOAttribute;
 import com.apple.yellow.foundation.NSRuntime;
 
 public class OracleLongColumn extends OracleConcreteColumn {
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	protected OracleLongColumn(boolean _unused, int oid) {
 		super(_unused, oid);
@@ -13,11 +13,11 @@ public class OracleLongColumn extends OracleConcreteColumn {
 	public OracleLongColumn() {
 	}
 
-	public OracleLongColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleLongColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// Runs this class's private init; OracleConcreteColumn's version with the same signature
 		// is not reached.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	static {

@@ -4,7 +4,7 @@ import com.apple.yellow.eoaccess.EOAttribute;
 import com.apple.yellow.foundation.NSRuntime;
 
 public class OracleNumberColumn extends OracleConcreteColumn {
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	protected OracleNumberColumn(boolean _unused, int oid) {
 		super(_unused, oid);
@@ -13,11 +13,11 @@ public class OracleNumberColumn extends OracleConcreteColumn {
 	public OracleNumberColumn() {
 	}
 
-	public OracleNumberColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleNumberColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// Private methods are not overridden, so this always calls the init declared in this
 		// class.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	static {

@@ -4,7 +4,7 @@ import com.apple.yellow.eoaccess.EOAttribute;
 import com.apple.yellow.foundation.NSRuntime;
 
 public class OracleRefCursorColumn extends OracleConcreteColumn {
-	private native void initWithAttribute(EOAttribute eoattribute, OracleChannel oraclechannel);
+	private native void initWithAttribute(EOAttribute attribute, OracleChannel channel);
 
 	protected OracleRefCursorColumn(boolean _unused, int oid) {
 		super(_unused, oid);
@@ -13,11 +13,11 @@ public class OracleRefCursorColumn extends OracleConcreteColumn {
 	public OracleRefCursorColumn() {
 	}
 
-	public OracleRefCursorColumn(EOAttribute eoattribute, OracleChannel oraclechannel) {
+	public OracleRefCursorColumn(EOAttribute attribute, OracleChannel channel) {
 		super(false, 0);
 		// The attribute and channel go only to this class's private init, not to any superclass
 		// constructor.
-		initWithAttribute(eoattribute, oraclechannel);
+		initWithAttribute(attribute, channel);
 	}
 
 	static {
