@@ -54,6 +54,6 @@ public class OracleTest {
 		OracleSQLExpression.setUseNoWaitLocks(true);
 		expression.prepareSelectExpressionWithAttributes(new NSArray(id), true, new EOFetchSpecification(EOQualifier.qualifierToMatchAllValues(OracleExample.dictionary("id", 1))));
 		OracleSQLExpression.setUseNoWaitLocks(false);
-		assertEquals("SELECT ID FROM T WHERE ID = ? FOR UPDATE NOWAIT A = B(+)", expression.statement() + " " + expression.assembleJoinClause("A", "B", 2));
+		assertEquals("SELECT ID FROM T WHERE ID = ? FOR UPDATE NOWAIT A = B(+)", expression.statement() + " " + expression.assembleJoinClause("A", "B", objc.OracleSQLExpression.LeftOuterJoin));
 	}
 }
